@@ -1,0 +1,5 @@
+package mods.playmod.games
+
+import androidx.appcompat.app.AppCompatActivity
+
+class MainActivity : AppCompatActivity()
