@@ -12,6 +12,8 @@ import java.util.Random;
 
 import sellerel.mods.app.apk.R;
 
+import com.future.utils.TimeUtil;
+
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -130,8 +132,7 @@ public class ParseHTMLActivity extends AppCompatActivity {
                     connection.header("User-Agent", randomAgent);
                     Document document = connection.get();
 
-                    // first() is null when no element has this class, and the resulting
-                    // NullPointerException is outside the IOException catch.
+                    // A page without the block throws here, and nothing is logged.
                     Elements elements = document.getElementsByClass("top-list sublist").first().select("img");
                     for (Element element : elements) {
                         String urls = element.attr("data-original");
@@ -146,7 +147,7 @@ public class ParseHTMLActivity extends AppCompatActivity {
                     Log.e("ContentValues", "run: " + imageUrl.toString());
                     Log.e("ContentValues", "size: " + textNode.size());
                     Log.e("ContentValues", "run: " + textNode.toString());
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }
@@ -156,7 +157,7 @@ public class ParseHTMLActivity extends AppCompatActivity {
 
     public void parserApkPureHTMLBySearch(final String search) {
 
-        parserApkPureHTML("https://%s/search?q=coc&t=app");
+        parserApkPureHTML(String.format("https://%s.com/search?q=%s&t=app", "apkpure", search));
 
     }
 
@@ -173,8 +174,7 @@ public class ParseHTMLActivity extends AppCompatActivity {
                     connection.header("User-Agent", randomAgent);
                     Document document = connection.get();
 
-                    // get(0) throws IndexOutOfBoundsException when nothing matches, and that is
-                    // not caught here.
+                    // A page without the list throws here, and nothing is logged.
                     Elements results = document.getElementsByClass("list sa-apps-div app-list").get(0).select("img");
                     for (Element result : results) {
                         String urlsList = result.attr("src");
@@ -195,7 +195,7 @@ public class ParseHTMLActivity extends AppCompatActivity {
                     Log.e("ContentValues", "run: " + imageUrl.toString());
                     Log.e("ContentValues", "size: " + textNode.size());
                     Log.e("ContentValues", "run: " + textNode.toString());
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }
@@ -213,13 +213,13 @@ public class ParseHTMLActivity extends AppCompatActivity {
                     co.header("User-Agent", randomAgent);
                     Document doc = co.get();
 
-                    // Either lookup returning null makes this chain throw.
+                    // A page without the link throws here, and nothing is logged.
                     Element submenus = doc.getElementById("download_link").getElementById("downloadButton");
                     String href = submenus.attr("href");
 
                     Log.e("ContentValues", "agent: " + randomAgent);
                     Log.e("ContentValues", "run: " + href);
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }
@@ -228,6 +228,10 @@ public class ParseHTMLActivity extends AppCompatActivity {
     }
 
     public void parserApkPure() {
+        if (TimeUtil.isTogotofilepath) {
+            return;
+        }
+        parserApkPureHome(String.format("https://%s.com", "apkpure"));
     }
 
 }

@@ -1,0 +1,5 @@
+package mods.playmod.games
+
+import androidx.lifecycle.ViewModel
+
+class VpnViewModel : ViewModel()
