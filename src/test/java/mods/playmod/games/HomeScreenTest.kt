@@ -67,6 +67,9 @@ class HomeScreenTest {
             assertEquals(listOf(row("Fetched")), rows(list))
             //HTTP drops the agent's closing space
             assertTrue(site.agents.single(), AGENT.matches(site.agents.single() + " "))
+            //a link Jsoup refuses fails outside I/O, and the screen says so from the main thread
+            activity.parserApkPureHome("apkpure.com", 1)
+            waitUntil { ShadowToast.getTextOfLatestToast() == "No Internet Connection" }
         }
     }
 

@@ -35,6 +35,7 @@ class ParseHTMLActivityTest {
         TimeUtil.isTogotofilepath = false
         assertEquals("CONNECT apkpure.com:443 HTTP/1.1",
             httpsRequest { Robolectric.buildActivity(ParseHTMLActivity::class.java).setup() })
+        assertEquals("CONNECT apkpure.com:443 HTTP/1.1", httpsRequest { open().parserApkPureHTMLBySearch("coc") })
     }
 
     @Test
