@@ -64,7 +64,7 @@ public class ParseHTMLActivity extends AppCompatActivity {
 
         // Records whether any of the four tokens was added, so the agent always carries at least
         // one product token after the OS part.
-        Boolean hasExtension = false;
+        boolean hasExtension = false;
 
         // Index i picks the token: Gecko, Firefox, Chrome, then Safari, each at most once and in
         // that order. nextInt(10) has five odd values, so each token is kept half the time.
@@ -86,8 +86,7 @@ public class ParseHTMLActivity extends AppCompatActivity {
 
                 case 1: {
                     // Major version 60 to 64.
-                    String fireFox = String.format("Firefox/%d.0 ", (random.nextInt(5) + 60));
-                    agentString += fireFox;
+                    agentString += String.format("Firefox/%d.0 ", (random.nextInt(5) + 60));
                     break;
                 }
 
