@@ -182,9 +182,9 @@ public class ParseHTMLActivity extends AppCompatActivity {
                         textNode.add(titleList.replace("APK", ""));
                     }
 
-                    Element result2 = document.getElementsByClass("search-result-page search-app").select("img").first();
-                    String urls = result2.attr("src");
-                    String title = result2.attr("title");
+                    Element topResult = document.getElementsByClass("search-result-page search-app").select("img").first();
+                    String urls = topResult.attr("src");
+                    String title = topResult.attr("title");
                     // The top search hit goes in at index 0 of both lists, so the lists stay
                     // aligned.
                     imageUrl.add(0,urls);
@@ -213,8 +213,8 @@ public class ParseHTMLActivity extends AppCompatActivity {
                     Document doc = co.get();
 
                     // A page without the link throws here, and nothing is logged.
-                    Element submenus = doc.getElementById("download_link").getElementById("downloadButton");
-                    String href = submenus.attr("href");
+                    Element downloadButton = doc.getElementById("download_link").getElementById("downloadButton");
+                    String href = downloadButton.attr("href");
 
                     Log.e("ContentValues", "agent: " + randomAgent);
                     Log.e("ContentValues", "run: " + href);
